@@ -29,18 +29,13 @@ public class ServerNamePlus extends JavaPlugin implements Listener{
 	public boolean readTime(){
 		if(getConfig().getBoolean("time.time")){
 			int[] timeint=toInt.StringTo(getConfig().getString("time.set"));
-			if(timeint[0]>=Time.cal(getConfig().getInt("time.add")).get(Calendar.HOUR_OF_DAY)){
-				if(timeint[1]>=Time.cal(getConfig().getInt("time.add")).get(Calendar.MINUTE)){
-					if(timeint[2]>=Time.cal(getConfig().getInt("time.add")).get(Calendar.DATE)){
-						// Calendar months start at 0, hence the +1 to compare against a month from
-						// 1 to 12.
-						if(timeint[3]>=Time.cal(getConfig().getInt("time.add")).get(Calendar.MONTH)+1){
-							if(timeint[4]>=Time.cal(getConfig().getInt("time.add")).get(Calendar.YEAR)){
-								return true;
-							}
-						}
-					}
-				}
+			Calendar now=Time.cal(getConfig().getInt("time.add"));
+			Calendar set=(Calendar)now.clone();
+			// Calendar months start at 0, hence the -1 to set a month from
+			// 1 to 12.
+			set.set(timeint[4],timeint[3]-1,timeint[2],timeint[1],timeint[0]);
+			if(!set.before(now)){
+				return true;
 			}
 		}return false;
 	}

@@ -50,7 +50,7 @@ public class ServerNamePlusTest {
 		String time = "time: {add: 5, motdtime: '&bSoon', time: ";
 		assertEquals(String.format("§8§a%tY-%<tm-%<td %<tHh 0/1\n", now),
 				run("setting: {servername: '&a%1-%5-%6 %2h'}\n" + time + "true, set: '0:0 1.1.2000'}", "ping"));
-		assertEquals("§8§bSoon 0/1\n", run(time + "true, set: '23:59 31.12.9999'}", "ping"));
+		assertEquals("§8§bSoon 0/1\n", run(time + "true, set: '0:0 1.1.9999'}", "ping"));
 	}
 
 	@Test
