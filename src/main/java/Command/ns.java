@@ -18,16 +18,16 @@ public class ns implements CommandExecutor {
         // sending the command's usage text.
         if (label.equalsIgnoreCase("ns")) {
             if (args.length == 0) {
-                sender.sendMessage((new StringBuilder()).append(ChatColor.GREEN).append("_=").append(ChatColor.BLUE).append(ChatColor.BOLD).append("Server").append(ChatColor.GOLD).append(ChatColor.BOLD).append("NamePlus ").append(ChatColor.GREEN).append("=_").toString());
-                sender.sendMessage((new StringBuilder()).append(ChatColor.GOLD).append("Command:").toString());
-                sender.sendMessage((new StringBuilder()).append(ChatColor.GOLD).append("/ns reload").toString());
-                sender.sendMessage((new StringBuilder()).append(ChatColor.GREEN).append("Configuration reload.").toString());
+                sender.sendMessage(ChatColor.GREEN+"_="+ChatColor.BLUE+ChatColor.BOLD+"Server"+ChatColor.GOLD+ChatColor.BOLD+"NamePlus "+ChatColor.GREEN+"=_");
+                sender.sendMessage(ChatColor.GOLD+"Command:");
+                sender.sendMessage(ChatColor.GOLD+"/ns reload");
+                sender.sendMessage(ChatColor.GREEN+"Configuration reload.");
                 return true;
              }
             // Only the first argument is checked, and any further arguments are ignored.
             if(args[0].equalsIgnoreCase("reload")){
             	plugin.reloadConfig();
-            	sender.sendMessage((new StringBuilder()).append(ChatColor.BLUE).append(ChatColor.BOLD).append("Server").append(ChatColor.GOLD).append(ChatColor.BOLD).append("NamePlus ").append(ChatColor.GREEN).append("reload!").toString());
+            	sender.sendMessage(""+ChatColor.BLUE+ChatColor.BOLD+"Server"+ChatColor.GOLD+ChatColor.BOLD+"NamePlus "+ChatColor.GREEN+"reload!");
                 return true;
             }
         	// Returns true so Bukkit does not also print the usage text after this message.
